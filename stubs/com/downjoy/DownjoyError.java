@@ -1,0 +1,25 @@
+// Stand-in for the Downjoy SDK's DownjoyError: a sign-in and billing service that can't be had here.
+package com.downjoy;
+
+public class DownjoyError {
+
+	private final int code;
+	private final String message;
+
+	public DownjoyError(int code, String message) {
+		this.code = code;
+		this.message = message;
+	}
+
+	public int getMErrorCode() {
+		return code;
+	}
+
+	public String getMErrorMessage() {
+		return message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}
