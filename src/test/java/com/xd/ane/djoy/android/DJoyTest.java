@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
 
 import com.adobe.fre.FREContext;
 import com.downjoy.CallbackListener;
@@ -97,6 +99,18 @@ public class DJoyTest {
 		assertEquals(7, fields.length);
 		assertEquals("alice", fields[1]);
 		assertEquals("1", fields[4]);
+	}
+
+	@Test
+	public void userInfoWithoutLevelFails() {
+		DJoyExtension.downJoy = new Downjoy() {
+			@Override
+			public void getInfo(Context activity, CallbackListener listener) {
+				listener.onInfoSuccess(new Bundle());
+			}
+		};
+		call(context, "userInfo");
+		assertEquals(DJoyUserInfoFunction.ON_GETINFOFAILED, last()[0]);
 	}
 
 	@Test

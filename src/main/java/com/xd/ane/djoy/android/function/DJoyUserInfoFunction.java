@@ -27,16 +27,19 @@ public class DJoyUserInfoFunction implements FREFunction{
 					String username = value.getString("dj_username");
 					String nickname = value.getString("dj_nickname");
 					String gendar = value.getString("dj_gender");
-					// A missing or non-numeric dj_level or dj_createdDate throws
-					// NumberFormatException here, so ON_GETINFO is not sent.
-					int level = Integer.parseInt(value.getString("dj_level"));
-					String avatarUrl = value.getString("dj_avatarUrl");
-					long create = Long.parseLong(value.getString("dj_createdDate"));
-					
-					// Seven fields joined by '|' in this order: mid, username, nickname, gender,
-					// level, avatarUrl, createdDate. A '|' inside a field shifts the rest.
-					context.dispatchStatusEventAsync(ON_GETINFO, mid + "|" + username + "|" + nickname + "|" + gendar + "|" 
-																+ Integer.toString(level) + "|" + avatarUrl + "|" + Long.toString(create));
+					// A missing or non-numeric dj_level or dj_createdDate sends ON_GETINFOFAILED instead.
+					try {
+						int level = Integer.parseInt(value.getString("dj_level"));
+						String avatarUrl = value.getString("dj_avatarUrl");
+						long create = Long.parseLong(value.getString("dj_createdDate"));
+						
+						// Seven fields joined by '|' in this order: mid, username, nickname, gender,
+						// level, avatarUrl, createdDate. A '|' inside a field shifts the rest.
+						context.dispatchStatusEventAsync(ON_GETINFO, mid + "|" + username + "|" + nickname + "|" + gendar + "|" 
+																	+ Integer.toString(level) + "|" + avatarUrl + "|" + Long.toString(create));
+					} catch (NumberFormatException e) {
+						context.dispatchStatusEventAsync(ON_GETINFOFAILED, "onError:" + e.getMessage());
+					}
 				}
 
 				@Override
