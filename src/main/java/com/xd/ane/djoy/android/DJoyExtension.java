@@ -17,7 +17,7 @@ public class DJoyExtension implements FREExtension{
 	
 	
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		
 		return new DJoyContext();
 	}

@@ -6,7 +6,7 @@ import com.adobe.fre.FREExtension;
 public class JPushExtension implements FREExtension{
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// Each call builds a new context. The extension itself keeps no state.
 		return new JPushContext();
 	}
