@@ -26,17 +26,17 @@ public class DJoyUserInfoFunction implements FREFunction{
 					String mid = value.getString("dj_mid");
 					String username = value.getString("dj_username");
 					String nickname = value.getString("dj_nickname");
-					String gendar = value.getString("dj_gender");
+					String gender = value.getString("dj_gender");
 					// A missing or non-numeric dj_level or dj_createdDate sends ON_GETINFOFAILED instead.
 					try {
 						int level = Integer.parseInt(value.getString("dj_level"));
 						String avatarUrl = value.getString("dj_avatarUrl");
-						long create = Long.parseLong(value.getString("dj_createdDate"));
+						long createdDate = Long.parseLong(value.getString("dj_createdDate"));
 						
 						// Seven fields joined by '|' in this order: mid, username, nickname, gender,
 						// level, avatarUrl, createdDate. A '|' inside a field shifts the rest.
-						context.dispatchStatusEventAsync(ON_GETINFO, mid + "|" + username + "|" + nickname + "|" + gendar + "|" 
-																	+ Integer.toString(level) + "|" + avatarUrl + "|" + Long.toString(create));
+						context.dispatchStatusEventAsync(ON_GETINFO, mid + "|" + username + "|" + nickname + "|" + gender + "|" 
+																	+ Integer.toString(level) + "|" + avatarUrl + "|" + Long.toString(createdDate));
 					} catch (NumberFormatException e) {
 						context.dispatchStatusEventAsync(ON_GETINFOFAILED, "onError:" + e.getMessage());
 					}
