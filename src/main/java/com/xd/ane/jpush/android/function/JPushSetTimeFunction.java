@@ -22,7 +22,7 @@ public class JPushSetTimeFunction implements FREFunction{
 			// an empty set.
 			for(int i = 0; i < days.length(); i++){
 				// each character is a weekday digit
-				dayset.add( (int) days.charAt(i) - '0');
+				dayset.add(days.charAt(i) - '0');
 			}
 			// Hours are passed unchecked.
 			int startHour = args[1].getAsInt();
